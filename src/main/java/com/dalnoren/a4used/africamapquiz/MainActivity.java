@@ -81,6 +81,7 @@ public class MainActivity extends AppCompatActivity {
                 // The button's text is compared with the current entry's name, ignoring case. If
                 // two entries share a name, a distractor showing that name also counts as correct.
                 if (b_answer1.getText().toString().equalsIgnoreCase(list.get(turn - 1).getName())) {
+                    if (mp != null) mp.release();
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.rightbeep);
                     mp.start();
                     rightAnswers += 1;
@@ -110,6 +111,7 @@ public class MainActivity extends AppCompatActivity {
                         getResults();
                     }
                 } else {
+                    if (mp != null) mp.release();
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.wrongbeep);
                     mp.start();
                     questionNum -= 1;
@@ -140,6 +142,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (b_answer2.getText().toString().equalsIgnoreCase(list.get(turn - 1).getName())) {
+                    if (mp != null) mp.release();
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.rightbeep);
                     mp.start();
                     questionNum -= 1;
@@ -162,6 +165,7 @@ public class MainActivity extends AppCompatActivity {
                         getResults();
                     }
                 } else {
+                    if (mp != null) mp.release();
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.wrongbeep);
                     mp.start();
                     questionNum -= 1;
@@ -189,6 +193,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (b_answer3.getText().toString().equalsIgnoreCase(list.get(turn - 1).getName())) {
+                    if (mp != null) mp.release();
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.rightbeep);
                     mp.start();
                     rightAnswers += 1;
@@ -211,6 +216,7 @@ public class MainActivity extends AppCompatActivity {
                         getResults();
                     }
                 } else {
+                    if (mp != null) mp.release();
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.wrongbeep);
                     mp.start();
                     questionNum -= 1;
@@ -238,6 +244,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (b_answer4.getText().toString().equalsIgnoreCase(list.get(turn - 1).getName())) {
+                    if (mp != null) mp.release();
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.rightbeep);
                     mp.start();
                     rightAnswers += 1;
@@ -260,6 +267,7 @@ public class MainActivity extends AppCompatActivity {
                         getResults();
                     }
                 } else {
+                    if (mp != null) mp.release();
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.wrongbeep);
                     mp.start();
                     questionNum -= 1;
@@ -383,5 +391,6 @@ public class MainActivity extends AppCompatActivity {
         Intent intent = new Intent(getApplicationContext(), ResultActivity.class);
         intent.putExtra("rightAnswers", rightAnswers);
         startActivity(intent);
+        finish();
     }
 }

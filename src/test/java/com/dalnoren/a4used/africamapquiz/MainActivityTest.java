@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -27,6 +28,7 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private MainActivity activity;
+    private MediaPlayer lastPlayer;
 
     @Before
     public void startFromLauncher() {
@@ -80,6 +82,7 @@ public class MainActivityTest {
     public void eachButtonJudgesItsOwnAnswer() {
         placeNextAnswerOn(1);
         rightButton().performClick();
+        assertAnswered(true);
         Button[] buttons = buttons();
         for (int b = 0; b < 4; b++) {
             // The answer stands on button b now; the next two questions put it on the next button.
@@ -173,6 +176,11 @@ public class MainActivityTest {
         assertEquals(DataSource.toDataSource("android.resource://" + activity.getPackageName() + "/" + beep),
                 shadowOf(activity.mp).getDataSource());
         assertTrue(activity.mp.isPlaying());
+        if (lastPlayer != null) {
+            // Each answer releases the player of the answer before it.
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(lastPlayer).getState());
+        }
+        lastPlayer = activity.mp;
         Toast toast = ShadowToast.getLatestToast();
         assertEquals(right ? "Correct" : "Incorrect", ShadowToast.getTextOfLatestToast());
         assertEquals(activity.getResources().getColor(right ? R.color.colorGreen : R.color.colorPink),
@@ -184,5 +192,6 @@ public class MainActivityTest {
         Intent results = shadowOf(activity).getNextStartedActivity();
         assertEquals(ResultActivity.class.getName(), results.getComponent().getClassName());
         assertEquals(right, results.getIntExtra("rightAnswers", -1));
+        assertTrue(activity.isFinishing());
     }
 }
