@@ -53,17 +53,17 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        countResultText = (TextView) findViewById(R.id.countResultText);
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        countResultText = findViewById(R.id.countResultText);
+        AdView adView = findViewById(R.id.adView);
         // DEVICE_ID_EMULATOR makes the emulator receive test ads instead of live ones.
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
         adView.loadAd(adRequest);
         r = new Random();
-        iv_map = (ImageView) findViewById(R.id.iv_map);
-        b_answer1 = (Button) findViewById(R.id.b_answer1);
-        b_answer2 = (Button) findViewById(R.id.b_answer2);
-        b_answer3 = (Button) findViewById(R.id.b_answer3);
-        b_answer4 = (Button) findViewById(R.id.b_answer4);
+        iv_map = findViewById(R.id.iv_map);
+        b_answer1 = findViewById(R.id.b_answer1);
+        b_answer2 = findViewById(R.id.b_answer2);
+        b_answer3 = findViewById(R.id.b_answer3);
+        b_answer4 = findViewById(R.id.b_answer4);
         list = new ArrayList<StaticModel>();
         // answers[i] and maps[i] are paired by index, so both arrays must be the same length and
         // in the same order. The list needs at least 30 entries for the 30 turns.
@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity {
                     toast = Toast.makeText(getApplicationContext(), "Correct", Toast.LENGTH_SHORT);
                     View toastView = toast.getView();
                     toastView.setBackgroundColor(getResources().getColor(R.color.colorGreen));
-                    toastText = (TextView) toastView.findViewById(android.R.id.message);
+                    toastText = toastView.findViewById(android.R.id.message);
                     toastText.setPadding(20, 20, 20, 20);
                     toastText.setTextColor(Color.WHITE);
                     toastText.setTextSize(20);
@@ -120,7 +120,7 @@ public class MainActivity extends AppCompatActivity {
                     toast.setGravity(Gravity.CENTER, -400, 0);
                     View toastView = toast.getView();
                     toastView.setBackgroundColor(getResources().getColor(R.color.colorPink));
-                    toastText = (TextView) toastView.findViewById(android.R.id.message);
+                    toastText = toastView.findViewById(android.R.id.message);
                     toastText.setPadding(20, 20, 20, 20);
                     toastText.setTextColor(Color.WHITE);
                     toastText.setTextSize(20);
@@ -151,7 +151,7 @@ public class MainActivity extends AppCompatActivity {
                     toast = Toast.makeText(getApplicationContext(), "Correct", Toast.LENGTH_SHORT);
                     View toastView = toast.getView();
                     toastView.setBackgroundColor(getResources().getColor(R.color.colorGreen));
-                    toastText = (TextView) toastView.findViewById(android.R.id.message);
+                    toastText = toastView.findViewById(android.R.id.message);
                     toastText.setTextColor(Color.WHITE);
                     toastText.setTextSize(20);
                     toastText.setPadding(20, 20, 20, 20);
@@ -174,7 +174,7 @@ public class MainActivity extends AppCompatActivity {
                     toast.setGravity(Gravity.CENTER, -400, 0);
                     View toastView = toast.getView();
                     toastView.setBackgroundColor(getResources().getColor(R.color.colorPink));
-                    toastText = (TextView) toastView.findViewById(android.R.id.message);
+                    toastText = toastView.findViewById(android.R.id.message);
                     toastText.setTextColor(Color.WHITE);
                     toastText.setTextSize(20);
                     toastText.setPadding(20, 20, 20, 20);
@@ -202,7 +202,7 @@ public class MainActivity extends AppCompatActivity {
                     toast = Toast.makeText(getApplicationContext(), "Correct", Toast.LENGTH_SHORT);
                     View toastView = toast.getView();
                     toastView.setBackgroundColor(getResources().getColor(R.color.colorGreen));
-                    toastText = (TextView) toastView.findViewById(android.R.id.message);
+                    toastText = toastView.findViewById(android.R.id.message);
                     toastText.setTextColor(Color.WHITE);
                     toastText.setTextSize(20);
                     toastText.setPadding(20, 20, 20, 20);
@@ -225,7 +225,7 @@ public class MainActivity extends AppCompatActivity {
                     toast.setGravity(Gravity.CENTER, -400, 0);
                     View toastView = toast.getView();
                     toastView.setBackgroundColor(getResources().getColor(R.color.colorPink));
-                    toastText = (TextView) toastView.findViewById(android.R.id.message);
+                    toastText = toastView.findViewById(android.R.id.message);
                     toastText.setTextColor(Color.WHITE);
                     toastText.setTextSize(20);
                     toastText.setPadding(20, 20, 20, 20);
@@ -253,7 +253,7 @@ public class MainActivity extends AppCompatActivity {
                     toast = Toast.makeText(getApplicationContext(), "Correct", Toast.LENGTH_SHORT);
                     View toastView = toast.getView();
                     toastView.setBackgroundColor(getResources().getColor(R.color.colorGreen));
-                    toastText = (TextView) toastView.findViewById(android.R.id.message);
+                    toastText = toastView.findViewById(android.R.id.message);
                     toastText.setTextColor(Color.WHITE);
                     toastText.setTextSize(20);
                     toastText.setPadding(20, 20, 20, 20);
@@ -276,7 +276,7 @@ public class MainActivity extends AppCompatActivity {
                     toast.setGravity(Gravity.CENTER, -400, 0);
                     View toastView = toast.getView();
                     toastView.setBackgroundColor(getResources().getColor(R.color.colorPink));
-                    toastText = (TextView) toastView.findViewById(android.R.id.message);
+                    toastText = toastView.findViewById(android.R.id.message);
                     toastText.setTextColor(Color.WHITE);
                     toastText.setTextSize(20);
                     toastText.setPadding(20, 20, 20, 20);

@@ -32,8 +32,8 @@ public class ResultActivity extends AppCompatActivity {
                 startActivity(intent);
                 intAd.loadAd(new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build());
             } });
-        TextView tv_result = (TextView) findViewById(R.id.tv_result);
-        playAgain = (Button) findViewById(R.id.playAgain);
+        TextView tv_result = findViewById(R.id.tv_result);
+        playAgain = findViewById(R.id.playAgain);
 
         int score = getIntent().getIntExtra("rightAnswers", 0);
         // The score is out of a fixed 30, matching the turn limit in MainActivity. A missing extra
